@@ -1,0 +1,98 @@
+package brisavio.a2412hrconverter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TimePicker;
+
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static final int[] SPOTS = {R.id.spot1, R.id.spot2, R.id.spot3, R.id.spot4, R.id.spot5, R.id.spot6};
+    private static final int[] MOONSPOTS = {R.id.moonspot1, R.id.moonspot2, R.id.moonspot3, R.id.moonspot4};
+
+    private MainActivity activity;
+    private TimePicker picker12, picker24;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        picker12 = activity.findViewById(R.id.timePicker12);
+        picker24 = activity.findViewById(R.id.timePicker24);
+    }
+
+    @Test
+    public void startShowsOneTimeInBothFormatsAndItsScene() {
+        assertFalse(picker12.is24HourView());
+        assertTrue(picker24.is24HourView());
+        assertEquals(picker12.getHour(), picker24.getHour());
+        assertEquals(picker12.getMinute(), picker24.getMinute());
+        int hour = picker12.getHour();
+        assertEquals(hour >= 8 && hour <= 17 ? R.drawable.day : hour >= 6 && hour <= 19 ? R.drawable.evening
+                : R.drawable.night, resId(activity.findViewById(R.id.parentBG).getBackground()));
+        assertTrue(activity.findViewById(R.id.adView) instanceof AdView);
+    }
+
+    @Test
+    public void pickOn12HourShowsOn24HourAndMovesTheScene() {
+        pick(picker12, 21, 7);
+        assertEquals(21, picker24.getHour());
+        assertEquals(7, picker24.getMinute());
+        assertEquals(R.drawable.night, resId(activity.findViewById(R.id.parentBG).getBackground()));
+    }
+
+    @Test
+    public void pickOn24HourShowsOn12HourAndRedrawsTheScene() {
+        pick(picker24, 9, 45);
+        assertEquals(9, picker12.getHour());
+        assertEquals(45, picker12.getMinute());
+        assertEquals(R.drawable.day, resId(activity.findViewById(R.id.parentBG).getBackground()));
+    }
+
+    @Test
+    public void sceneForEachBandPlacesOneSunOrMoon() {
+        // hour, background, sun spot (1..6) or moon spot (1..4)
+        assertScene(10, R.drawable.day, 5, 0);
+        assertScene(18, R.drawable.evening, 2, 0);
+        assertScene(7, R.drawable.evening, 2, 0);
+        assertScene(3, R.drawable.night, 0, 3);
+    }
+
+    private void assertScene(int hour, int background, int sunSpot, int moonSpot) {
+        pick(picker24, hour, 0);
+        assertEquals(background, resId(activity.findViewById(R.id.parentBG).getBackground()));
+        assertEquals(sunSpot > 0 ? View.VISIBLE : View.GONE, activity.findViewById(R.id.sun).getVisibility());
+        assertEquals(moonSpot > 0 ? View.VISIBLE : View.GONE, activity.findViewById(R.id.moon).getVisibility());
+        int[] spots = sunSpot > 0 ? SPOTS : MOONSPOTS;
+        int shown = sunSpot > 0 ? sunSpot : moonSpot;
+        for (int i = 0; i < spots.length; i++) {
+            ImageView spot = activity.findViewById(spots[i]);
+            int expected = i + 1 != shown ? R.drawable.transparent : sunSpot > 0 ? R.drawable.sun : R.drawable.moon;
+            assertEquals("hour " + hour + " spot " + (i + 1), expected, resId(spot.getDrawable()));
+        }
+    }
+
+    /** Sets a picker as a user's pick does; setting the hour it already holds fires nothing. */
+    private static void pick(TimePicker picker, int hour, int minute) {
+        picker.setHour((hour + 1) % 24);
+        picker.setHour(hour);
+        picker.setMinute(minute);
+    }
+
+    private static int resId(Drawable drawable) {
+        return shadowOf(drawable).getCreatedFromResId();
+    }
+}
