@@ -60,12 +60,11 @@ public class MainActivity extends AppCompatActivity {
                 new TimePicker.OnTimeChangedListener() {
                     @Override
                     public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
-                        // Reads the hour back from the picker; it is the same value as hourOfDay.
-                        hour = timePicker12.getCurrentHour();
+                        hour = hourOfDay;
                         // Copying the hour and minute makes the 24-hour picker show the same
                         // moment the user picked in 12-hour form.
                         timePicker24.setCurrentHour(hour);
-                        timePicker24.setCurrentMinute(timePicker12.getCurrentMinute());
+                        timePicker24.setCurrentMinute(minute);
 
                     }
                 });
@@ -75,9 +74,9 @@ public class MainActivity extends AppCompatActivity {
                 new TimePicker.OnTimeChangedListener() {
                     @Override
                     public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
-                        hour = timePicker24.getCurrentHour();
+                        hour = hourOfDay;
                         timePicker12.setCurrentHour(hour);
-                        timePicker12.setCurrentMinute(timePicker24.getCurrentMinute());
+                        timePicker12.setCurrentMinute(minute);
                         // Redraws the scene for the new hour after both pickers agree.
                         setBackGround();
 

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TimePicker;
@@ -17,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -63,6 +69,27 @@ public class MainActivityTest {
     }
 
     @Test
+    public void minuteWheelWrapSetsBothPickersToTheNextHour() {
+        pick(picker12, 15, 59);
+        View minuteWheel = picker12.findViewById(Resources.getSystem().getIdentifier("minute", "id", "android"));
+        // Drags the wheel up, slowly as a finger does, by a little more than one of its three rows,
+        // and lets go; the minute steps on from 59 to 00 on the way.
+        float x = minuteWheel.getWidth() / 2f, y = minuteWheel.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(minuteWheel, down, MotionEvent.ACTION_DOWN, x, y);
+        for (int moved = 5; moved <= 75; moved += 5) {
+            touch(minuteWheel, down, MotionEvent.ACTION_MOVE, x, y - moved);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        touch(minuteWheel, down, MotionEvent.ACTION_UP, x, y - 75);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(16, picker12.getHour());
+        assertEquals(0, picker12.getMinute());
+        assertEquals(16, picker24.getHour());
+        assertEquals(0, picker24.getMinute());
+    }
+
+    @Test
     public void sceneForEachBandPlacesOneSunOrMoon() {
         // hour, background, sun spot (1..6) or moon spot (1..4)
         assertScene(10, R.drawable.day, 5, 0);
@@ -90,6 +117,11 @@ public class MainActivityTest {
         picker.setHour((hour + 1) % 24);
         picker.setHour(hour);
         picker.setMinute(minute);
+    }
+
+    private static void touch(View view, long downTime, int action, float x, float y) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        view.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0));
     }
 
     private static int resId(Drawable drawable) {
